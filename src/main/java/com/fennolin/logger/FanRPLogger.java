@@ -1130,9 +1130,9 @@ public class FanRPLogger implements Logger {
             sb.append(msg);
         else
             sb.append(logHeader.getLogHeaderText(logLevel)).append(' ').append(msg);
-        // The reference is appended straight after the message, e.g. message "failed", stackURL
-        // "q/" and ID 12 give "failedPlease refer to: q/12".
-        if (stackQuestionID > 0) sb.append("Please refer to: " + stackURL + stackQuestionID);
+        // The reference follows the message after one space, e.g. message "failed", stackURL
+        // "q/" and ID 12 give "failed Please refer to: q/12".
+        if (stackQuestionID > 0) sb.append(" Please refer to: " + stackURL + stackQuestionID);
         return sb.toString();
     }
 
