@@ -58,6 +58,9 @@ public class FanRPLogger implements Logger {
             } else {
                 System.out.println("FanRPLogger Config file (config/log4j.properties) was not found And FanRPLogger is set to not loading default config file.");
             }
+            // PropertyConfigurator does not close the stream, and it is opened even when logPath is used.
+            if (configFileAsStream != null)
+                configFileAsStream.close();
 
             //regardless of config files read the RootLogger level from framework config
             //if RootLogger level property exist in framework config change the root logger level

@@ -1,9 +1,12 @@
 package com.fennolin.logger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.StringWriter;
 
 import org.apache.log4j.Level;
@@ -142,7 +145,7 @@ public class FanRPLoggerTest {
     }
 
     @Test
-    public void classLoadUsesClasspathConfigThenFrameworkRootLevel() {
+    public void classLoadUsesClasspathConfigThenFrameworkRootLevel() throws IOException {
         org.apache.log4j.Logger root = org.apache.log4j.Logger.getRootLogger();
         // log.path names a missing file, so config/log4j.properties (root WARN, appender quiet)
         // was loaded, and the framework's TRACE then replaced its root level.
@@ -153,5 +156,9 @@ public class FanRPLoggerTest {
         quiet.error("shown");
         assertEquals(1, lines().length);
         assertTrue(lines()[0].endsWith("  shown"));
+        // The config stream was closed after loading (checked where /proc lists the open files).
+        File[] openFiles = new File("/proc/self/fd").listFiles();
+        for (File open : openFiles == null ? new File[0] : openFiles)
+            assertFalse(open.getCanonicalPath().endsWith("log4j.properties"));
     }
 }
