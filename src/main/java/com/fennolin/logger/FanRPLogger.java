@@ -26,7 +26,7 @@ public class FanRPLogger implements Logger {
      * question ID, e.g. prefix "q/" and ID 7 give "q/7".
      */
     private static String stackURL = "";
-    private org.slf4j.Logger logger;
+    private Logger logger;
     private LogHeader logHeader;
 
     static {
